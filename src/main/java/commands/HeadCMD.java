@@ -1,0 +1,43 @@
+package commands;
+
+import org.bukkit.Material;
+import org.bukkit.Sound;
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandExecutor;
+import org.bukkit.command.CommandSender;
+import org.bukkit.entity.Player;
+import org.bukkit.inventory.ItemStack;
+import org.bukkit.inventory.meta.SkullMeta;
+
+import utils.Config;
+
+public class HeadCMD implements CommandExecutor {
+
+   @Override
+public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+        final Player p = (Player) sender;
+
+        // Either permission is enough, matching the two command names in the usage text.
+        if (p.hasPermission("lobby.head") || p.hasPermission("lobby.kopf")) {
+            // Exactly one argument is taken. The name is set as skull owner without a lookup, so
+            // any string yields a head item.
+            if (args.length == 1) {
+                String name = args[0];
+                ItemStack head = new ItemStack(Material.getMaterial(397), 1, (short) 3);
+                SkullMeta sm = (SkullMeta) head.getItemMeta();
+                sm.setOwner(name);
+                head.setItemMeta(sm);
+                p.getInventory().addItem(new ItemStack[]{head});
+                p.playSound(p.getPlayer().getLocation(), Sound.ENTITY_PLAYER_LEVELUP, 3, 2);
+                p.sendMessage(Config.getPREFIX() + "§a§l‣ §7Du hast den Kopf von §a§l[" + name + "] §7erhalten.");
+            } else {
+                p.sendMessage(Config.getPREFIX() + "§cuse: /head <Spieler> oder /kopf <Spieler>");
+            }
+        } else {
+            p.sendMessage(Config.getNO_PERMISSIONS());
+
+        }
+
+        return false;
+   }
+}

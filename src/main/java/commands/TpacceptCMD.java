@@ -1,0 +1,35 @@
+package commands;
+
+import de.talsavel.lobby.Main;
+
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandExecutor;
+import org.bukkit.command.CommandSender;
+import org.bukkit.entity.Player;
+
+import utils.Config;
+
+public class TpacceptCMD implements CommandExecutor {
+	
+	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+		
+		Player p = (Player)sender;
+		
+		if(args.length == 0) {
+			
+			// Looks up who sent a request to this player. The requester is then moved to the
+			// accepting player's location, not the other way round.
+			org.bukkit.entity.Player p2 = Main.tpa.get(p);
+			
+			p2.teleport(p.getLocation());
+			
+			p.sendMessage(String.valueOf(Config.getPREFIX()) + "§7Spieler §2" + p2.getName() + " §7wurde zu dir §2Teleportet.");
+			p2.sendMessage(String.valueOf(Config.getPREFIX()) + "§7Du wurdest zu §2" + p.getName() + " §7Teleportet.");
+			
+		} else {
+			p.sendMessage(String.valueOf(Config.getPREFIX()) + "§7Benutze: §6/tpaccept");
+		}
+		
+		return false;
+	}
+}
