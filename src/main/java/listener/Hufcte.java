@@ -111,9 +111,8 @@ public class Hufcte implements Listener {
 			// This is a separate try, so an exception in the block above does not skip hat
 			// selection.
 			try{
-				// The match is on the exact title, ignoring case. Config.getHUT() must yield this
-				// title for the hats menu to react.
-				if(!e.getClickedInventory().getName().equalsIgnoreCase("§3§lWähle ein Hut aus:")) return;
+				// The match is on the hats menu's title, ignoring case.
+				if(!e.getClickedInventory().getName().equalsIgnoreCase(Config.getHUT())) return;
 				Player p = (Player) e.getWhoClicked();
 				if(e.getCurrentItem() == null) {
 					return;

@@ -22,7 +22,7 @@ public class ReportListener implements Listener {
 		try {
 		// The title embeds the value ReportCMD.Name.get(p) returns for this clicker. The menu only
 		// matches when that value equals the one used when the menu was opened.
-		if(!e.getInventory().getName().equalsIgnoreCase("§4§lReport §a> §d§l" + ReportCMD.Name.get(p))) {
+		if(!e.getInventory().getName().equalsIgnoreCase("§4§lReport §a-> §b§l" + ReportCMD.Name.get(p))) {
 			return;
 		}
 		// Every click in the menu is cancelled so no item can be taken out.

@@ -55,7 +55,7 @@ public class LobbySwitchCloud {
 
             @Override
             public void run() {
-
+                updateInventory();
             }
 
         }, 0L, 20L);

@@ -53,7 +53,7 @@ import listener.ReportListener;
 import listener.SlowChatListener;
 import listener.SpawnTPRespawn;
 import listener.SpielerVerstecken;
-import listener.TeleportListener;
+import listener.TeleportInteract;
 
 import org.bukkit.Bukkit;
 import org.bukkit.command.Command;
@@ -106,7 +106,7 @@ public class Main extends JavaPlugin implements Listener{
 	public static String Version = "102021";
 	
 	public static Main getInstance() {
-		return null;
+		return plugin;
 	}
 	Player p;
 	@Override
@@ -209,13 +209,14 @@ public class Main extends JavaPlugin implements Listener{
 		pm.registerEvents(new JumpboostGadget(), this);
 		pm.registerEvents(new JoinListener(), this);
 		pm.registerEvents(new Events(), this);
-		pm.registerEvents(new TeleportListener(), this);
+		pm.registerEvents(new TeleportInteract(), this);
 		pm.registerEvents(new ReportListener(), this);
 		pm.registerEvents(new ChatListener(), this);
 		pm.registerEvents(new Hufcte(), this);
 		pm.registerEvents(new EmojiiListener(), this);
 		pm.registerEvents(new Jumppads(), this);
 		pm.registerEvents(new Bans_Login(), this);
+		pm.registerEvents(new LobbysystemCMD(), this);
 		pm.registerEvents(new SpielerVerstecken(null), this);
 		
 		pm.registerEvents(new SlowChatListener(), this);

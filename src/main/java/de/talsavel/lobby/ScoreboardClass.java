@@ -79,6 +79,7 @@ public class ScoreboardClass implements Listener {
     // The board is built either way, but it is shown only when Config.Scoreboard is true.
     if (Main.getPlugin().getConfig().getBoolean("Config.Scoreboard")) {
       p.setScoreboard(sb);
+      new ScoreboardClass().updateTab(p);
     } else {
       if (!Main.getPlugin().getConfig().getBoolean("Config.Scoreboard")) {
         return;
@@ -140,6 +141,7 @@ public class ScoreboardClass implements Listener {
     obj.getScore("§8").setScore(1);
     if (Main.getPlugin().getConfig().getBoolean("Config.Scoreboard")) {
       p.setScoreboard(sb);
+      new ScoreboardClass().updateTab(p);
     } else {
       if (!Main.getPlugin().getConfig().getBoolean("Config.Scoreboard")) {
         return;

@@ -1,0 +1,36 @@
+package commands;
+
+import de.talsavel.lobby.Main;
+
+import java.io.File;
+
+import org.bukkit.Bukkit;
+import org.bukkit.Location;
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandExecutor;
+import org.bukkit.command.CommandSender;
+import org.bukkit.configuration.file.YamlConfiguration;
+import org.bukkit.entity.Player;
+
+import utils.Config;
+
+public class LobbyCMD implements CommandExecutor {
+
+	@Override
+	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+		if(!(sender instanceof Player)) {
+			sender.sendMessage(Main.Console);
+			return true;
+		}
+		Player p = (Player) sender;
+		File file = new File("plugins/LobbySystem - SpigotMC", "SpawnTP.yml");
+		if(!file.exists()) {
+			p.sendMessage(Config.getPREFIX() + Config.getNOSPAWN());
+			return true;
+		}
+		YamlConfiguration cfg = YamlConfiguration.loadConfiguration(file);
+		p.teleport(new Location(Bukkit.getWorld(cfg.getString("Worldname")), cfg.getDouble("X"), cfg.getDouble("Y"), cfg.getDouble("Z"), (float) cfg.getDouble("Yaw"), (float) cfg.getDouble("Pitch")));
+		return true;
+	}
+
+}

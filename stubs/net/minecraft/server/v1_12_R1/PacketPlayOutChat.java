@@ -1,0 +1,13 @@
+// Stand-in for the Minecraft 1.12.2 server internals (stubs/, not the real ones).
+package net.minecraft.server.v1_12_R1;
+
+public class PacketPlayOutChat implements Packet {
+
+	final IChatBaseComponent a;
+	final ChatMessageType b;
+
+	public PacketPlayOutChat(IChatBaseComponent text, ChatMessageType type) {
+		this.a = text;
+		this.b = type;
+	}
+}

@@ -1,0 +1,8 @@
+// Stand-in for the Bukkit 1.12.2 API (stubs/, not the real one): the sounds the plugin plays.
+package org.bukkit;
+
+public enum Sound {
+	BLOCK_LAVA_POP, BLOCK_NOTE_BASS, BLOCK_NOTE_GUITAR, BLOCK_NOTE_PLING, ENTITY_ENDERDRAGON_FLAP,
+	ENTITY_ENDERPEARL_THROW, ENTITY_FIREWORK_LAUNCH, ENTITY_PLAYER_ATTACK_NODAMAGE, ENTITY_PLAYER_LEVELUP,
+	UI_BUTTON_CLICK
+}

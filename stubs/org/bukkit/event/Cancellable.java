@@ -1,0 +1,9 @@
+// Stand-in for the Bukkit 1.12.2 API (stubs/, not the real one).
+package org.bukkit.event;
+
+public interface Cancellable {
+
+	boolean isCancelled();
+
+	void setCancelled(boolean cancel);
+}
