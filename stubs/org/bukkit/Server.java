@@ -271,10 +271,11 @@ public class Server {
 	/** The exact name, else the shortest online name that starts with it, ignoring case. */
 	public Player getPlayer(String name) {
 		Player found = getPlayerExact(name);
+		if (found != null) {
+			return found;
+		}
 		for (Player p : players) {
-			if (found == null && p.getName().toLowerCase().startsWith(name.toLowerCase())) {
-				found = p;
-			} else if (found != null && p.getName().toLowerCase().startsWith(name.toLowerCase()) && p.getName().length() < found.getName().length()) {
+			if (p.getName().toLowerCase().startsWith(name.toLowerCase()) && (found == null || p.getName().length() < found.getName().length())) {
 				found = p;
 			}
 		}
