@@ -25,6 +25,9 @@ public class BukkitScheduler {
 
 	/** A delay of 0 runs on the next tick. */
 	public int scheduleSyncRepeatingTask(JavaPlugin plugin, Runnable task, long delay, long period) {
+		if (plugin == null) {
+			throw new IllegalArgumentException("Plugin cannot be null");
+		}
 		tasks.add(new Task(task, currentTick + Math.max(1, delay), Math.max(1, period)));
 		return tasks.size();
 	}
