@@ -7,7 +7,7 @@ import java.util.List;
 public final class FireworkEffect {
 
 	public enum Type {
-		BALL, BALL_LARGE, STAR, BURST, CREEPER
+		BALL_LARGE
 	}
 
 	private final Type type;
@@ -18,20 +18,12 @@ public final class FireworkEffect {
 		this.colors = colors;
 	}
 
-	public Type getType() {
-		return type;
-	}
-
-	public List<Color> getColors() {
-		return colors;
-	}
-
 	public static Builder builder() {
 		return new Builder();
 	}
 
 	public static final class Builder {
-		private Type type = Type.BALL;
+		private Type type = Type.BALL_LARGE;
 		private final List<Color> colors = new ArrayList<>();
 
 		public Builder with(Type type) {

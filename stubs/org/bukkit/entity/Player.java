@@ -137,10 +137,6 @@ public class Player extends LivingEntity implements CommandSender, OfflinePlayer
 		this.flying = flying;
 	}
 
-	public float getFlySpeed() {
-		return flySpeed;
-	}
-
 	public void setFlySpeed(float flySpeed) {
 		this.flySpeed = flySpeed;
 	}

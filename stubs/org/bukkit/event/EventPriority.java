@@ -1,6 +1,6 @@
-// Stand-in for the Bukkit 1.12.2 API (stubs/, not the real one): handlers run from LOWEST to MONITOR.
+// Stand-in for the Bukkit 1.12.2 API (stubs/, not the real one): handlers run in this order.
 package org.bukkit.event;
 
 public enum EventPriority {
-	LOWEST, LOW, NORMAL, HIGH, HIGHEST, MONITOR
+	NORMAL, HIGHEST
 }

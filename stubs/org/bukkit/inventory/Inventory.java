@@ -6,12 +6,10 @@ import java.util.HashMap;
 
 public class Inventory {
 
-	private final InventoryHolder holder;
 	private final String title;
 	private final ItemStack[] items;
 
 	public Inventory(InventoryHolder holder, int size, String title) {
-		this.holder = holder;
 		this.title = title;
 		this.items = new ItemStack[size];
 	}
@@ -22,10 +20,6 @@ public class Inventory {
 
 	public int getSize() {
 		return items.length;
-	}
-
-	public InventoryHolder getHolder() {
-		return holder;
 	}
 
 	public ItemStack getItem(int slot) {

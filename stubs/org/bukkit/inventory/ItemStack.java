@@ -56,10 +56,6 @@ public class ItemStack implements Cloneable {
 		return true;
 	}
 
-	public boolean hasItemMeta() {
-		return meta != null;
-	}
-
 	@Override
 	public ItemStack clone() {
 		ItemStack copy = new ItemStack(type, amount, durability);

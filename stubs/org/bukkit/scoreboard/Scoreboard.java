@@ -49,13 +49,4 @@ public class Scoreboard {
 	public List<Team> getTeams() {
 		return new ArrayList<>(teams.values());
 	}
-
-	public Team getEntryTeam(String entry) {
-		for (Team t : teams.values()) {
-			if (t.hasEntry(entry)) {
-				return t;
-			}
-		}
-		return null;
-	}
 }

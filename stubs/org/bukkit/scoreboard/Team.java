@@ -29,10 +29,6 @@ public class Team {
 		this.prefix = prefix;
 	}
 
-	public String getSuffix() {
-		return suffix;
-	}
-
 	public void setSuffix(String suffix) {
 		this.suffix = suffix;
 	}

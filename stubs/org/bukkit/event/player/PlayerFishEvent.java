@@ -7,7 +7,7 @@ import org.bukkit.entity.Player;
 public class PlayerFishEvent extends PlayerEvent {
 
 	public enum State {
-		FISHING, CAUGHT_FISH, CAUGHT_ENTITY, IN_GROUND, FAILED_ATTEMPT
+		IN_GROUND
 	}
 
 	private final FishHook hook;
