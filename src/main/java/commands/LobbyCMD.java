@@ -23,14 +23,25 @@ public class LobbyCMD implements CommandExecutor {
 			return true;
 		}
 		Player p = (Player) sender;
-		File file = new File("plugins/LobbySystem - SpigotMC", "SpawnTP.yml");
-		if(!file.exists()) {
+		Location spawn = getSpawn();
+		if(spawn == null) {
 			p.sendMessage(Config.getPREFIX() + Config.getNOSPAWN());
 			return true;
 		}
-		YamlConfiguration cfg = YamlConfiguration.loadConfiguration(file);
-		p.teleport(new Location(Bukkit.getWorld(cfg.getString("Worldname")), cfg.getDouble("X"), cfg.getDouble("Y"), cfg.getDouble("Z"), (float) cfg.getDouble("Yaw"), (float) cfg.getDouble("Pitch")));
+		p.teleport(spawn);
 		return true;
+	}
+
+	/**
+	 * The spawn SetSpawnCMD wrote to SpawnTP.yml, or null while none is set.
+	 */
+	public static Location getSpawn() {
+		File file = new File("plugins/LobbySystem - SpigotMC", "SpawnTP.yml");
+		if(!file.exists()) {
+			return null;
+		}
+		YamlConfiguration cfg = YamlConfiguration.loadConfiguration(file);
+		return new Location(Bukkit.getWorld(cfg.getString("Worldname")), cfg.getDouble("X"), cfg.getDouble("Y"), cfg.getDouble("Z"), (float) cfg.getDouble("Yaw"), (float) cfg.getDouble("Pitch"));
 	}
 
 }

@@ -1,10 +1,8 @@
 package listener;
 
-import java.io.File;
+import commands.LobbyCMD;
 
-import org.bukkit.Bukkit;
 import org.bukkit.Location;
-import org.bukkit.configuration.file.YamlConfiguration;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.player.PlayerRespawnEvent;
@@ -13,10 +11,9 @@ public class SpawnTPRespawn implements Listener {
 
 	@EventHandler
 	public void onRespawn(PlayerRespawnEvent e) {
-		File file = new File("plugins/LobbySystem - SpigotMC", "SpawnTP.yml");
-		if(file.exists()) {
-			YamlConfiguration cfg = YamlConfiguration.loadConfiguration(file);
-			e.setRespawnLocation(new Location(Bukkit.getWorld(cfg.getString("Worldname")), cfg.getDouble("X"), cfg.getDouble("Y"), cfg.getDouble("Z"), (float) cfg.getDouble("Yaw"), (float) cfg.getDouble("Pitch")));
+		Location spawn = LobbyCMD.getSpawn();
+		if(spawn != null) {
+			e.setRespawnLocation(spawn);
 		}
 	}
 
