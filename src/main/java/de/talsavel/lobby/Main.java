@@ -54,6 +54,7 @@ import listener.SlowChatListener;
 import listener.SpawnTPRespawn;
 import listener.SpielerVerstecken;
 import listener.TeleportInteract;
+import listener.TeleportListener;
 
 import org.bukkit.Bukkit;
 import org.bukkit.command.Command;
@@ -209,6 +210,7 @@ public class Main extends JavaPlugin implements Listener{
 		pm.registerEvents(new JumpboostGadget(), this);
 		pm.registerEvents(new JoinListener(), this);
 		pm.registerEvents(new Events(), this);
+		pm.registerEvents(new TeleportListener(), this);
 		pm.registerEvents(new TeleportInteract(), this);
 		pm.registerEvents(new ReportListener(), this);
 		pm.registerEvents(new ChatListener(), this);

@@ -167,6 +167,26 @@ class EventsTest extends LobbyTest {
 	}
 
 	@Test
+	void teleporterItemOpensTheWarpsOfSetwarpAndTeleports() {
+		Player p = join("Kartograf", "op");
+		server.move(p, 10, 70, 10);
+		say(p, "/setwarp Markt NETHER_STAR 23");
+		server.move(p, -20, 65, 30);
+		say(p, "/setwarp Arena BED 25");
+		p.getInventory().setHeldItemSlot(0);
+		server.rightClick(p);
+		assertEquals("§5§lTeleporter", p.getOpenInventory().getName());
+		assertEquals(Material.NETHER_STAR, p.getOpenInventory().getItem(23).getType());
+		assertEquals(Material.BED, p.getOpenInventory().getItem(25).getType());
+		assertEquals(GameMode.ADVENTURE, p.getGameMode());
+		server.click(p, 24);
+		assertEquals(-20, p.getLocation().getX());
+		server.click(p, 23);
+		assertEquals(10, p.getLocation().getX());
+		assertEquals(70, p.getLocation().getY());
+	}
+
+	@Test
 	void teleporterMenuTeleportsToTheWarp() throws Exception {
 		Player op = join("Wegweiser", "op");
 		server.move(op, 12.5, 71, -8.5);
