@@ -71,10 +71,12 @@ class CommandsTest extends LobbyTest {
 		say(p, "/setspawn");
 		assertEquals(80, yml("SpawnTP.yml").getDouble("Y"));
 		assertEquals("world", yml("SpawnTP.yml").getString("Worldname"));
-		server.move(p, 50, 60, 50);
-		say(p, "/l");
-		assertEquals(5, p.getLocation().getX());
-		assertEquals(80, p.getLocation().getY());
+		for (String name : new String[] { "spawn", "lobby", "l", "quit", "hub" }) {
+			server.move(p, 50, 60, 50);
+			say(p, "/" + name);
+			assertEquals(5, p.getLocation().getX(), name);
+			assertEquals(80, p.getLocation().getY(), name);
+		}
 	}
 
 	@Test
@@ -86,6 +88,9 @@ class CommandsTest extends LobbyTest {
 		say(p, "/build");
 		assertEquals(GameMode.ADVENTURE, p.getGameMode());
 		assertNull(p.getInventory().getItem(0));
+		Player other = join("Maurer");
+		say(p, "/build Maurer");
+		assertEquals(GameMode.CREATIVE, other.getGameMode());
 	}
 
 	@Test
@@ -166,7 +171,7 @@ class CommandsTest extends LobbyTest {
 		Player p = join("Banker", "lobby.coins", "lobby.coins.add");
 		Player rich = join("Richie");
 		say(p, "/coins add Richie 50");
-		assertEquals(50, utils.Vars.coinscfg.getInt("Coins.Richie"));
+		assertEquals(50, yml("coins.yml").getInt("Coins.Richie"));
 		assertTrue(rich.getScoreboard().getObjective(DisplaySlot.SIDEBAR).getEntriesByScore().contains("§8 ➥ §6§l50"));
 	}
 
@@ -207,6 +212,9 @@ class CommandsTest extends LobbyTest {
 		say(p, "/ban check Cheater");
 		assertTrue(got(p, "Gebannt bis: " + date));
 		assertTrue(got(p, "Gebannt von: Judge"));
+		join("Flamer");
+		say(p, "/ban Flamer 3 d Spam");
+		assertNull(server.getPlayerExact("Flamer"));
 	}
 
 	@Test
@@ -247,9 +255,12 @@ class CommandsTest extends LobbyTest {
 	@Test
 	void youtuberShowsTheRequirements() {
 		Player p = join("Tuber");
-		say(p, "/yt");
-		assertTrue(p.messages.contains("§5Anforderung §5§lYoutuber Rang"));
-		assertTrue(p.messages.contains("§8- §7min. 300 Abonnenten"));
+		for (String name : new String[] { "/youtuber", "/yt" }) {
+			p.messages.clear();
+			say(p, name);
+			assertTrue(p.messages.contains("§5Anforderung §5§lYoutuber Rang"), name);
+			assertTrue(p.messages.contains("§8- §7min. 300 Abonnenten"), name);
+		}
 	}
 
 	@Test

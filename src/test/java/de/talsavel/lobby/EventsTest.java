@@ -7,11 +7,13 @@ import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.io.File;
 import java.util.List;
 
 import org.bukkit.GameMode;
 import org.bukkit.Material;
 import org.bukkit.World;
+import org.bukkit.configuration.file.YamlConfiguration;
 import org.bukkit.craftbukkit.v1_12_R1.entity.CraftPlayer;
 import org.bukkit.entity.EnderPearl;
 import org.bukkit.entity.Entity;
@@ -75,6 +77,8 @@ class EventsTest extends LobbyTest {
 		try {
 			Player guest = join("Wartungsgast");
 			assertFalse(server.getOnlinePlayers().contains(guest));
+			Player team = join("Wartungsteam", "lobby.join.wartung");
+			assertTrue(server.getOnlinePlayers().contains(team));
 		} finally {
 			Main.wartung = false;
 		}
@@ -84,7 +88,9 @@ class EventsTest extends LobbyTest {
 	void quitIsAnnouncedFramedForTeamMembers() {
 		String frame = "§7==============================================";
 		Player watcher = join("Zuschauer");
+		utils.Vars.coinscfg.set("Coins.Zuschauer", 7);
 		server.quit(join("Gastweg"));
+		assertTrue(watcher.getScoreboard().getObjective(DisplaySlot.SIDEBAR).getEntriesByScore().contains("§8 ➥ §6§l7"));
 		int i = watcher.messages.indexOf(Config.getPREFIX() + "§c§lGastweg hat den Server verlassen.");
 		assertTrue(i > 0);
 		assertNotEquals(frame, watcher.messages.get(i - 1));
@@ -96,8 +102,12 @@ class EventsTest extends LobbyTest {
 	}
 
 	@Test
-	void serverListShowsTheMotdOrTheMaintenanceText() {
-		assertEquals(Main.motd, server.ping());
+	void serverListShowsTheMotdOrTheMaintenanceText() throws Exception {
+		YamlConfiguration motd = yml("motd.yml");
+		motd.set("Motd", "&aListen&7text");
+		motd.save(new File(DATA, "motd.yml"));
+		restart();
+		assertEquals("§aListen§7text", server.ping());
 		Main.wartung = true;
 		try {
 			assertEquals(Config.getWARTUNG(), server.ping());
@@ -127,6 +137,9 @@ class EventsTest extends LobbyTest {
 		Player owner = join("Chatbesitzer", "op");
 		say(owner, "moin");
 		assertTrue(last(owner).startsWith("§4§lOwner | Chatbesitzer"), last(owner));
+		Player plain = join("Chatgast");
+		say(plain, "hi");
+		assertTrue(last(plain).startsWith("§7Spieler | §7Chatgast"), last(plain));
 	}
 
 	@Test

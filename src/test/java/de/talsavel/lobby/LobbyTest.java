@@ -66,8 +66,12 @@ public abstract class LobbyTest {
 		return YamlConfiguration.loadConfiguration(new File(DATA, name));
 	}
 
+	protected interface Action {
+		void run() throws Exception;
+	}
+
 	/** What the console prints while the action runs. */
-	protected static String console(Runnable action) {
+	protected static String console(Action action) throws Exception {
 		PrintStream out = System.out;
 		ByteArrayOutputStream captured = new ByteArrayOutputStream();
 		System.setOut(new PrintStream(captured, true));

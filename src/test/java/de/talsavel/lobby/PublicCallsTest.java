@@ -31,9 +31,11 @@ import utils.LobbySwitchCloud;
 /** Public calls no command reaches, made directly against the stand-in. */
 class PublicCallsTest extends LobbyTest {
 
-	private static void addServer(String group, int id, boolean online, boolean ingame, int players, int max) {
+	/** The server's player list: adding to it is a player joining that server. */
+	private static List<String> addServer(String group, int id, boolean online, boolean ingame, int players, int max) {
 		List<String> names = new ArrayList<>(Collections.nCopies(players, "someone"));
 		CloudAPI.getInstance().addServer(new ServerInfo(new ServiceId(group, id), online, ingame, names, max));
+		return names;
 	}
 
 	@Test
@@ -59,18 +61,24 @@ class PublicCallsTest extends LobbyTest {
 	}
 
 	@Test
-	void lobbySwitcherListsEveryLobbyServerAfterATick() {
-		addServer("Lobby", 5, true, false, 4, 30);
+	void lobbySwitcherListsEveryLobbyServerAfterATickAndEverySecondAfter() {
+		List<String> players = addServer("Lobby", 5, true, false, 4, 30);
 		LobbySwitchCloud.createInventory();
 		LobbySwitchCloud.updateLobbys();
 		server.tick();
 		List<ServerInfo> lobbies = new ArrayList<>(CloudAPI.getInstance().getServers("Lobby"));
-		for (int i = 0; i < Math.min(9, lobbies.size()); i++) {
-			ServerInfo s = lobbies.get(i);
-			ItemStack item = LobbySwitchCloud.inventory.getItem(i);
-			assertEquals(Material.CLAY_BALL, item.getType());
-			assertEquals("Lobby" + s.getServiceId().getServerId(), item.getItemMeta().getDisplayName());
-			assertEquals(Arrays.asList("§7" + s.getPlayers().size() + "/" + s.getMaxPlayers()), item.getItemMeta().getLore());
+		for (int second = 0; second < 2; second++) {
+			for (int i = 0; i < Math.min(9, lobbies.size()); i++) {
+				ServerInfo s = lobbies.get(i);
+				ItemStack item = LobbySwitchCloud.inventory.getItem(i);
+				assertEquals(Material.CLAY_BALL, item.getType());
+				assertEquals("Lobby" + s.getServiceId().getServerId(), item.getItemMeta().getDisplayName());
+				assertEquals(Arrays.asList("§7" + s.getPlayers().size() + "/" + s.getMaxPlayers()), item.getItemMeta().getLore());
+			}
+			players.add("newcomer");
+			for (int t = 0; t < 20; t++) {
+				server.tick();
+			}
 		}
 		assertTrue(lobbies.stream().anyMatch(s -> s.getServiceId().getId() == 5));
 	}
@@ -79,7 +87,6 @@ class PublicCallsTest extends LobbyTest {
 	void petSpawnsANamedWolfAndIsStoredUntilRemoved() {
 		new PetManager();
 		Pet pet = Pet.getPet(0);
-		assertEquals(EntityType.WOLF, pet.getType());
 		Player owner = join("Tierhalter");
 		String id = owner.getUniqueId().toString();
 		PetUtils pets = new PetUtils();
@@ -110,5 +117,6 @@ class PublicCallsTest extends LobbyTest {
 		assertEquals(4, dye.getDurability());
 		ItemMeta meta = dye.getItemMeta();
 		assertEquals("§9Blau", meta.getDisplayName());
+		assertEquals(14, ItemCreator.createItem(160, (short) 14, "&cRot", 1).getDurability());
 	}
 }

@@ -1,6 +1,7 @@
 package de.talsavel.lobby;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.text.SimpleDateFormat;
@@ -52,7 +53,7 @@ class RulesTest extends LobbyTest {
 		Player poor = join("Poorman");
 		say(p, "/coins set Poorman 20");
 		say(p, "/coins remove Poorman 50");
-		assertEquals(-30, utils.Vars.coinscfg.getInt("Coins.Poorman"));
+		assertEquals(-30, yml("coins.yml").getInt("Coins.Poorman"));
 		assertTrue(poor.getScoreboard().getObjective(DisplaySlot.SIDEBAR).getEntriesByScore().contains("§8 ➥ §6§l-30"));
 	}
 
@@ -90,5 +91,6 @@ class RulesTest extends LobbyTest {
 			say(p, command);
 			assertTrue(got(p, "Dazu hast du keine Rechte!") || got(p, "Dazu hast du kein Zugriff!"), command + " -> " + p.messages);
 		}
+		assertFalse(p.getAllowFlight());
 	}
 }

@@ -1,11 +1,10 @@
 package de.talsavel.lobby;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.File;
-import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
@@ -18,21 +17,28 @@ import com.sun.net.httpserver.HttpServer;
 class StartTest extends LobbyTest {
 
 	@Test
-	void enableWritesTheFilesAndRegistersEveryCommandDisablePrintsTheBanner() {
+	void enableWritesTheFilesAndRegistersEveryCommandDisablePrintsTheBanner() throws Exception {
 		assertTrue(new File("plugins/LobbySystem/config.yml").exists());
 		assertTrue(yml("../LobbySystem/config.yml").getBoolean("Config.Scoreboard"));
 		assertTrue(new File(DATA, "wartung.yml").exists());
 		assertTrue(new File(DATA, "motd.yml").exists());
 		assertEquals("§3§l[Lobby] §7» ", yml("config.yml").getString("Config.Prefix"));
-		assertTrue(server.getPluginCommand("ban").getExecutor() instanceof commands.BanCMD);
-		assertTrue(server.getPluginCommand("v").getExecutor() instanceof commands.VanishCMD);
+		for (String name : Main.getPlugin().getDescription().getCommands().keySet()) {
+			if (!name.equals("linfo") && !name.equals("help")) {
+				assertNotSame(Main.getPlugin(), server.getPluginCommand(name).getExecutor(), name);
+			}
+		}
 		join("Enabler");
-		assertTrue(console(() -> server.stop()).contains("Plugin Status: Disabled!"));
+		try {
+			assertTrue(console(() -> server.stop()).contains("Plugin Status: Disabled!"));
+		} finally {
+			restart();
+		}
 	}
 
-	/** The update server is served on a loopback address here. */
+	/** The update server is served on a loopback address here; enabling prints what it answered. */
 	@Test
-	void updaterComparesTheServedVersionWithThePluginVersion() throws Exception {
+	void updateCheckAtEnableComparesTheServedVersionWithThePluginVersion() throws Exception {
 		HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
 		String[] answer = { "2.0" };
 		http.createContext("/", exchange -> {
@@ -46,21 +52,14 @@ class StartTest extends LobbyTest {
 		String before = System.getProperty("lobby.updater.url");
 		try {
 			System.setProperty("lobby.updater.url", "http://127.0.0.1:" + http.getAddress().getPort() + "/?resource=");
-			Updater updater = new Updater(Main.getPlugin(), 102021);
-			assertTrue(updater.checkForUpdates());
-			assertEquals("2.0", updater.getLatestVersion());
-			answer[0] = Main.getPlugin().getDescription().getVersion();
-			assertFalse(updater.checkForUpdates());
+			assertTrue(console(LobbyTest::restart).contains("An update was found! New version: 2.0!"));
+			answer[0] = "1.0";
+			assertTrue(console(LobbyTest::restart).contains("You are running the latest version: 1.0!"));
 		} finally {
 			http.stop(0);
 			System.setProperty("lobby.updater.url", before);
 		}
-		try {
-			new Updater(Main.getPlugin(), 102021).checkForUpdates();
-			throw new AssertionError("unreachable update server answered");
-		} catch (IOException expected) {
-			// Main reports "Could not check for updates!"
-		}
+		assertTrue(console(LobbyTest::restart).contains("Could not check for updates!"));
 	}
 
 	@Test
