@@ -75,6 +75,8 @@ public class GadgetsMenufc implements Listener {
         // The menu is matched by title, ignoring case, so any other inventory with this title is
         // handled as the menu too.
         if (!e.getClickedInventory().getName().equalsIgnoreCase("§5§lGadgets")) { return; }
+        // The menu is shared by all players, so no click may take an item out of it.
+        e.setCancelled(true);
 
         Player p = (Player) e.getWhoClicked();
 

@@ -27,8 +27,8 @@ public class PetUtils {
         ent.setCustomName(petName);
         ent.setCustomNameVisible(true);
         pets.put(owner, ent.getUniqueId());
-        cfg.set(owner.getUniqueId().toString(), pet.getId());
-        cfg.set(owner.getUniqueId().toString(), petName);
+        cfg.set(owner.getUniqueId().toString() + ".id", pet.getId());
+        cfg.set(owner.getUniqueId().toString() + ".name", petName);
         saveCfg();
     }
 

@@ -63,13 +63,11 @@ public class CloudAddon {
     }
 
     /**
-     * Strips "-0" through "-9", so "Lobby-1" becomes "Lobby".
+     * Strips a dash and the number after it, so "Lobby-1" and "Lobby-12" become "Lobby".
      */
     public static String getGroup(String servername) {
         String s = servername;
-        for (int i = 0; i < 10; i++) {
-            s = s.replace("-" + i + "", "");
-        }
+        s = s.replaceAll("-[0-9]+", "");
 
         return s;
     }

@@ -282,19 +282,17 @@ public class Main extends JavaPlugin implements Listener{
 	 }
 	public void onDisable() {
 		PluginDescriptionFile pdf = ((Main) Main.getPlugin(Main.class)).getDescription();
-		for(Player p : Bukkit.getOnlinePlayers()) {
-			Bukkit.getConsoleSender().sendMessage(" ");
-			Bukkit.getConsoleSender().sendMessage(" ");
-			Bukkit.getConsoleSender().sendMessage("§8§m----------------------------------------------------");
-			Bukkit.getConsoleSender().sendMessage("§7§lPlugin Status: §c§lDisabled!");
-			Bukkit.getConsoleSender().sendMessage("§bPlugin by: §b§l" + pdf.getAuthors());
-			Bukkit.getConsoleSender().sendMessage("§5§lDiscord: DevUser#0000");
-			Bukkit.getConsoleSender().sendMessage("§d§lInstagram: dev_user");
-			Bukkit.getConsoleSender().sendMessage("§5§lDiscord Server: https://chat.example/invite");
-			Bukkit.getConsoleSender().sendMessage("§8§m----------------------------------------------------");
-			Bukkit.getConsoleSender().sendMessage(" ");
-			Bukkit.getConsoleSender().sendMessage(" ");
-		}
+		Bukkit.getConsoleSender().sendMessage(" ");
+		Bukkit.getConsoleSender().sendMessage(" ");
+		Bukkit.getConsoleSender().sendMessage("§8§m----------------------------------------------------");
+		Bukkit.getConsoleSender().sendMessage("§7§lPlugin Status: §c§lDisabled!");
+		Bukkit.getConsoleSender().sendMessage("§bPlugin by: §b§l" + pdf.getAuthors());
+		Bukkit.getConsoleSender().sendMessage("§5§lDiscord: DevUser#0000");
+		Bukkit.getConsoleSender().sendMessage("§d§lInstagram: dev_user");
+		Bukkit.getConsoleSender().sendMessage("§5§lDiscord Server: https://chat.example/invite");
+		Bukkit.getConsoleSender().sendMessage("§8§m----------------------------------------------------");
+		Bukkit.getConsoleSender().sendMessage(" ");
+		Bukkit.getConsoleSender().sendMessage(" ");
 	}
 	
 	/**

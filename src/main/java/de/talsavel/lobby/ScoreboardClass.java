@@ -32,10 +32,10 @@ public class ScoreboardClass implements Listener {
     // The sidebar keys entries by their text, so each visible line needs distinct text; blank
     // spacer lines get different color codes so they stay separate.
     obj.getScore("§4§r").setScore(17);
-    obj.getScore("§4§r").setScore(16);
+    obj.getScore("§5§r").setScore(16);
     obj.getScore("§8• §7Profil:").setScore(15);
     obj.getScore("§8 ➥ §a" + p.getName()).setScore(14);
-    obj.getScore("§4§r").setScore(13);
+    obj.getScore("§6§r").setScore(13);
     obj.getScore("§8• §7Rang:").setScore(12);
     obj.getScore("").setScore(11);
     // The first matching permission wins, so a player holding several sees the highest rank in
@@ -97,10 +97,10 @@ public class ScoreboardClass implements Listener {
     obj.setDisplaySlot(DisplaySlot.SIDEBAR);
 
     obj.getScore("§4§r").setScore(17);
-    obj.getScore("§4§r").setScore(16);
+    obj.getScore("§5§r").setScore(16);
     obj.getScore("§8• §7Profil:").setScore(15);
     obj.getScore("§8 ➥ §a" + p.getName()).setScore(14);
-    obj.getScore("§4§r").setScore(13);
+    obj.getScore("§6§r").setScore(13);
     obj.getScore("§8• §7Rang:").setScore(12);
     obj.getScore("").setScore(11);
     if (p.hasPermission("system.owner")) {

@@ -42,7 +42,10 @@ class PublicCallsTest extends LobbyTest {
 	void cloudAddonReadsGroupIdStatusAndPlayerCount() {
 		addServer("Lobby", 1, true, false, 3, 20);
 		addServer("Lobby", 2, true, true, 0, 20);
+		addServer("Lobby", 12, true, false, 5, 20);
 		assertEquals("Lobby", CloudAddon.getGroup("Lobby-1"));
+		assertEquals("Lobby", CloudAddon.getGroup("Lobby-12"));
+		assertEquals(5, CloudAddon.getOnlineCount("Lobby-12"));
 		assertEquals(1, CloudAddon.getID("Lobby-1"));
 		assertEquals(1, CloudAddon.getStatus("Lobby-1"));
 		assertEquals(2, CloudAddon.getStatus("Lobby-2"));
@@ -96,7 +99,8 @@ class PublicCallsTest extends LobbyTest {
 		assertEquals(EntityType.WOLF, wolf.getType());
 		assertEquals("Rex", wolf.getCustomName());
 		assertTrue(pets.hasPet(id));
-		assertTrue(yml("Pets.yml").contains(id));
+		assertEquals(pet.getId(), yml("Pets.yml").getInt(id + ".id"));
+		assertEquals("Rex", yml("Pets.yml").getString(id + ".name"));
 		pets.removePet(id);
 		assertFalse(pets.hasPet(id));
 		assertFalse(yml("Pets.yml").contains(id));
