@@ -12,7 +12,6 @@ import org.bukkit.Bukkit;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
-import org.bukkit.entity.Player;
 
 import utils.Config;
 
@@ -23,7 +22,7 @@ import utils.Config;
 public class BanCMD implements CommandExecutor {
 
     public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-        Player p = (Player) sender;
+        CommandSender p = sender;
 
         if (p.hasPermission("lobby.ban")) {
 
@@ -62,9 +61,14 @@ public class BanCMD implements CommandExecutor {
                 } else {
 
                 String name = args[0];
-               // parseInt throws NumberFormatException on a non-numeric ID, which ends the command
-               // before anything is stored.
-               int id = Integer.parseInt(args[1]);
+               // A non-numeric ID ends the command with the usage before anything is stored.
+               int id;
+               try {
+                   id = Integer.parseInt(args[1]);
+               } catch (NumberFormatException e) {
+                   p.sendMessage(Config.getPREFIX() + "§cuse: /ban <Spieler> <ID>");
+                   return true;
+               }
                 String uuid = Bukkit.getOfflinePlayer(name).getUniqueId().toString();
 
 
@@ -76,8 +80,7 @@ public class BanCMD implements CommandExecutor {
                     calendar.setTime(now);
 
 
-                    // IDs 1 and 5 add 1000 years. Any other ID adds nothing, so the stored end
-                    // date is today.
+                    // IDs 1 and 5 add 1000 years. Any other ID is refused with the usage.
                     if (id == 1) {
                             calendar.add(Calendar.YEAR, 1000);
                     } else if (id == 2) {
@@ -88,6 +91,9 @@ public class BanCMD implements CommandExecutor {
                             calendar.add(Calendar.YEAR, 1);
                     } else if (id == 5) {
                             calendar.add(Calendar.YEAR, 1000);
+                    } else {
+                        p.sendMessage(Config.getPREFIX() + "§cuse: /ban <Spieler> <ID>");
+                        return true;
                     }
 
 
@@ -122,7 +128,13 @@ public class BanCMD implements CommandExecutor {
 
             } else if (args.length > 3) {
                 String name = args[0];
-                int length = Integer.parseInt(args[1]);
+                int length;
+                try {
+                    length = Integer.parseInt(args[1]);
+                } catch (NumberFormatException e) {
+                    p.sendMessage(Config.getPREFIX() + "§cuse: /ban <Spieler> <value> <d|m|y> <Grund>");
+                    return true;
+                }
                 String type = args[2];
                 String reason = "";
                 String uuid = Bukkit.getOfflinePlayer(name).getUniqueId().toString();
@@ -168,6 +180,6 @@ public class BanCMD implements CommandExecutor {
             p.sendMessage(Config.getNO_PERMISSIONS());
         }
 
-        return false;
+        return true;
     }
 }

@@ -12,7 +12,7 @@ import utils.Config;
 public class BroadcastCMD implements CommandExecutor {
     @Override
     public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-        final Player p = (Player) sender;
+        final CommandSender p = sender;
 
         if (p.hasPermission("lobby.broadcast")) {
             if (args.length == 0) {
@@ -26,16 +26,18 @@ public class BroadcastCMD implements CommandExecutor {
             for (int i = 0; i < args.length; i++) {
                 nachricht = nachricht + " " + args[i] ;
             }
-                // The sound plays only for the sender, while everyone online receives the framed
-                // message.
-                p.playSound(p.getPlayer().getLocation(), Sound.BLOCK_NOTE_BASS, 5, 2);
+                // The sound plays only for a player sender, while everyone online receives the
+                // framed message.
+                if (p instanceof Player) {
+                    ((Player) p).playSound(((Player) p).getLocation(), Sound.BLOCK_NOTE_BASS, 5, 2);
+                }
 
                 Bukkit.broadcastMessage ("§7§l==========================");
                 Bukkit.broadcastMessage (" ");
                 Bukkit.broadcastMessage (Config.getBROADCAST() + nachricht);
                 Bukkit.broadcastMessage (" ");
                 Bukkit.broadcastMessage ("§7§l==========================");
-            return false;
+            return true;
         } else {
             p.sendMessage(Config.getNO_PERMISSIONS());
         }

@@ -73,6 +73,6 @@ public class CoinsCMD extends CoinManager implements CommandExecutor {
                 }
             }
         }
-		return false;
+		return true;
 	}
 }

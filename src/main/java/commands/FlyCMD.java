@@ -38,6 +38,6 @@ public class FlyCMD implements CommandExecutor {
             p.sendTitle("§8§l•● §7Fly:", "§aON");
         }
 
-		return false;
+		return true;
 	}
 }

@@ -1,5 +1,7 @@
 package commands;
 
+import de.talsavel.lobby.Main;
+
 import org.bukkit.Material;
 import org.bukkit.Sound;
 import org.bukkit.command.Command;
@@ -15,6 +17,10 @@ public class HeadCMD implements CommandExecutor {
 
    @Override
 public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+        if (!(sender instanceof Player)) {
+            sender.sendMessage(Main.Console);
+            return true;
+        }
         final Player p = (Player) sender;
 
         // Either permission is enough, matching the two command names in the usage text.
@@ -38,6 +44,6 @@ public boolean onCommand(CommandSender sender, Command cmd, String label, String
 
         }
 
-        return false;
+        return true;
    }
 }

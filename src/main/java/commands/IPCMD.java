@@ -12,8 +12,7 @@ public class IPCMD implements CommandExecutor {
 
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-		// The sender is used as a Player throughout, so this command is meant to be run in game.
-		Player p = (Player) sender;
+		CommandSender p = sender;
 		if(args.length >= 1) {
 			if(p.hasPermission("lobby.ip")) {
 				String arg = args[0];
@@ -22,9 +21,7 @@ public class IPCMD implements CommandExecutor {
 					p.sendMessage(Config.getPREFIX() + "§7Diesen Spieler ist derzeit §cnicht §7online!");
 				} else {
 					Player target = Bukkit.getPlayerExact(arg);
-					// getHostName on the socket address may perform a reverse DNS lookup before
-					// the message is sent.
-					p.sendMessage(Config.getPREFIX() + "§a§l‣ §7The Player §a§l" + target.getDisplayName() + " §7has the IP: §7[§a§l" + target.getAddress().getHostName() + "§7]");
+					p.sendMessage(Config.getPREFIX() + "§a§l‣ §7The Player §a§l" + target.getDisplayName() + " §7has the IP: §7[§a§l" + target.getAddress().getAddress().getHostAddress() + "§7]");
 				}
 			} else {
 				p.sendMessage(Config.getNO_PERMISSIONS());
@@ -32,7 +29,7 @@ public class IPCMD implements CommandExecutor {
 		} else {
 			p.sendMessage(Config.getPREFIX() + "§cuse: /ip <Name>");
 		}
-		return false;
+		return true;
 	}
 
 }

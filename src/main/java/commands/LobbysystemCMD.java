@@ -23,6 +23,10 @@ public class LobbysystemCMD implements CommandExecutor, Listener {
 
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+		if(!(sender instanceof Player)) {
+			sender.sendMessage(Main.Console);
+			return true;
+		}
 		Player p = (Player) sender;
 		PluginDescriptionFile pluginDescriptionFile = Main.getPlugin(Main.class).getDescription();
 		
@@ -37,8 +41,7 @@ public class LobbysystemCMD implements CommandExecutor, Listener {
 		
 		p.openInventory(inv);
 		
-		// Returning false makes Bukkit also print the command's usage text.
-		return false;
+		return true;
 	}
 
 	@EventHandler

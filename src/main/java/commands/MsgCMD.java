@@ -50,7 +50,7 @@ public class MsgCMD implements CommandExecutor {
 				p.sendMessage("" + Config.getPREFIX() + "§cBenutze: /msg <name> <messager>");
 			}
 		}
-		return false;
+		return true;
 	}
 
 	public static HashMap<UUID, UUID> getReplay() {

@@ -26,6 +26,10 @@ public class ReportCMD implements CommandExecutor {
 
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+		if(!(sender instanceof Player)) {
+			sender.sendMessage(Main.Console);
+			return true;
+		}
 		Player p = (Player) sender;
 		if(p.hasPermission("lobby.report.use")) {
 			if(args.length == 1) {

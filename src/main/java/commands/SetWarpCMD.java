@@ -14,6 +14,10 @@ public class SetWarpCMD implements CommandExecutor {
 
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+		if(!(sender instanceof Player)) {
+			sender.sendMessage(Main.Console);
+			return true;
+		}
 		if(sender.hasPermission("lobby.setup")) {
 			Player p = (Player) sender;
 			// Exactly three arguments are required, so the warp name must be a single word.

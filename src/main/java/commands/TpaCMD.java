@@ -14,6 +14,10 @@ public class TpaCMD implements CommandExecutor {
 	
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 		
+		if(!(sender instanceof Player)) {
+			sender.sendMessage(Main.Console);
+			return true;
+		}
 		// Requests are stored keyed by the target, with the requester as the value, so /tpaccept
 		// can look them up by the accepting player.
 		Player p = (Player)sender;
@@ -40,7 +44,7 @@ public class TpaCMD implements CommandExecutor {
 			p.sendMessage(String.valueOf(Config.getPREFIX()) + "§7Benutze: §6/tpa <Name>");
 		}
 		
-		return false;
+		return true;
 	}
 
 }

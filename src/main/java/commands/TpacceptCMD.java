@@ -13,13 +13,21 @@ public class TpacceptCMD implements CommandExecutor {
 	
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 		
+		if(!(sender instanceof Player)) {
+			sender.sendMessage(Main.Console);
+			return true;
+		}
 		Player p = (Player)sender;
 		
 		if(args.length == 0) {
 			
-			// Looks up who sent a request to this player. The requester is then moved to the
-			// accepting player's location, not the other way round.
-			org.bukkit.entity.Player p2 = Main.tpa.get(p);
+			// Takes the request sent to this player, so it can be accepted only once. The
+			// requester is then moved to the accepting player's location, not the other way round.
+			org.bukkit.entity.Player p2 = Main.tpa.remove(p);
+			if(p2 == null) {
+				p.sendMessage(String.valueOf(Config.getPREFIX()) + "§cDu hast keine Tpa Anfrage!");
+				return true;
+			}
 			
 			p2.teleport(p.getLocation());
 			
@@ -30,6 +38,6 @@ public class TpacceptCMD implements CommandExecutor {
 			p.sendMessage(String.valueOf(Config.getPREFIX()) + "§7Benutze: §6/tpaccept");
 		}
 		
-		return false;
+		return true;
 	}
 }

@@ -156,6 +156,8 @@ class CommandsTest extends LobbyTest {
 		say(p, "/bc Achtung alle");
 		assertTrue(other.messages.contains("§c§l[Broadcast] §7» §7 Achtung alle"));
 		assertTrue(other.messages.contains("§7§l=========================="));
+		server.dispatch(server.getConsoleSender(), "bc von der Konsole");
+		assertTrue(other.messages.contains("§c§l[Broadcast] §7» §7 von der Konsole"));
 	}
 
 	@Test
@@ -163,7 +165,7 @@ class CommandsTest extends LobbyTest {
 		Player p = join("Iper", "lobby.ip");
 		join("Target");
 		say(p, "/ip Target");
-		assertTrue(got(p, "The Player Target has the IP: [" + server.getPlayer("Target").getAddress().getHostName() + "]"));
+		assertTrue(got(p, "The Player Target has the IP: [127.0.0.1]"));
 	}
 
 	@Test
@@ -215,6 +217,8 @@ class CommandsTest extends LobbyTest {
 		join("Flamer");
 		say(p, "/ban Flamer 3 d Spam");
 		assertNull(server.getPlayerExact("Flamer"));
+		server.dispatch(server.getConsoleSender(), "ban Konsolenopfer 2");
+		assertEquals("CONSOLE", yml("bans.yml").getString(Player.offlineUUID("Konsolenopfer") + ".player"));
 	}
 
 	@Test
@@ -272,6 +276,10 @@ class CommandsTest extends LobbyTest {
 		say(host, "/tpaccept");
 		assertEquals(30, asker.getLocation().getX());
 		assertTrue(got(asker, "Du wurdest zu Hoster Teleportet."));
+		server.move(asker, -5, 65, -5);
+		say(host, "/tpaccept");
+		assertEquals(-5, asker.getLocation().getX());
+		assertTrue(got(host, "Du hast keine Tpa Anfrage!"));
 	}
 
 	@Test

@@ -2,6 +2,7 @@ package de.talsavel.lobby;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.text.SimpleDateFormat;
@@ -28,12 +29,14 @@ class RulesTest extends LobbyTest {
 	void banEndDatesByIdAndByLength() {
 		Player p = join("Dater", "lobby.ban");
 		int[][] ids = { { 1, Calendar.YEAR, 1000 }, { 2, Calendar.DAY_OF_MONTH, 1 }, { 3, Calendar.DAY_OF_MONTH, 7 },
-				{ 4, Calendar.YEAR, 1 }, { 5, Calendar.YEAR, 1000 }, { 6, Calendar.YEAR, 0 } };
+				{ 4, Calendar.YEAR, 1 }, { 5, Calendar.YEAR, 1000 } };
 		for (int[] id : ids) {
 			say(p, "/ban Id" + id[0] + " " + id[0]);
 			assertEquals(date(id[1], id[2]), banDate("Id" + id[0]), "ID " + id[0]);
 		}
 		assertEquals("2", yml("bans.yml").getString(Player.offlineUUID("Id2") + ".reason"));
+		say(p, "/ban Id6 6");
+		assertNull(banDate("Id6"));
 		say(p, "/ban Len1 3 d Beleidigung im Chat");
 		say(p, "/ban Len2 2 M x");
 		say(p, "/ban Len3 1 y x");
