@@ -3,6 +3,7 @@ package listener;
 import de.talsavel.lobby.Bans;
 
 import java.text.DateFormat;
+import java.text.ParsePosition;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
@@ -30,9 +31,10 @@ public class Bans_Login implements Listener {
     DateFormat dateFormat = new SimpleDateFormat("dd.MM.yyyy");
     // A non-null reason marks the player as banned.
     if (Bans.get(String.valueOf(p.getUniqueId().toString()) + ".reason") != null) {
-      // The ban holds on every day whose dd.MM.yyyy text differs from the stored date; only an
-      // exact match with today's date releases it.
-      if (!dateFormat.format(now).equals(date)) {
+      // The ban holds until the stored dd.MM.yyyy day begins; from then on it is released. A date
+      // that cannot be read keeps the ban.
+      Date end = dateFormat.parse(date, new ParsePosition(0));
+      if (end == null || now.before(end)) {
         e.disallow(PlayerLoginEvent.Result.KICK_BANNED,
             "§cDu wurdest gebannt von: §c§l" + name + "!");
         for (Player pall : Bukkit.getOnlinePlayers()) {
@@ -42,7 +44,7 @@ public class Bans_Login implements Listener {
         }
         return;
       } else {
-        // On the matching day the player's UUID key is set to null and the login goes through.
+        // From the end day on, the player's UUID key is set to null and the login goes through.
         Bans.set(p.getUniqueId().toString(), null);
       }
     }

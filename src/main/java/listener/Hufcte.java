@@ -38,7 +38,7 @@ public class Hufcte implements Listener {
 	public void onProfileInv(PlayerInteractEvent e){
 		if (e.getAction() == Action.RIGHT_CLICK_AIR || e.getAction() == Action.RIGHT_CLICK_BLOCK) {
 			// The menu is rebuilt on every right-click. Nine slots: the hats button sits in the
-			// middle at slot 4, glass fills 0-3 and 5-7, and slot 8 holds the placeholder.
+			// middle at slot 4, glass fills 0-3 and 5-7, and slot 8 opens the skulls menu.
 			profileInventory = Bukkit.createInventory(null, 9, "§5§lExtras");
 			
 			profileInventory.setItem(4, new ItemAPI("§a§lHüte", Material.DIAMOND_HELMET).build());
@@ -166,8 +166,8 @@ public class Hufcte implements Listener {
 					if(e.getCurrentItem() != null && e.getCurrentItem().getType() != Material.AIR) {
 						Material material = e.getCurrentItem().getType();
 						
-						if(material == Material.SKULL) {
-							p.openInventory(hatsInventory);
+						if(material == Material.SKULL_ITEM) {
+							p.openInventory(skullsInventory);
 							p.playSound(p.getLocation(), Sound.BLOCK_NOTE_PLING, 3, 1);
 							e.setCancelled(true);
 						}

@@ -172,6 +172,8 @@ public class JoinListener extends CoinManager implements Listener {
 	@EventHandler
 	public void PlayerQuit(PlayerQuitEvent e) {
 		Player p = e.getPlayer();		
+			// The broadcast below replaces the default quit message.
+			e.setQuitMessage(null);
 			for(Player all : Bukkit.getOnlinePlayers()){
 				ScoreboardClass.updateScoreboard(all);
 			}

@@ -53,10 +53,10 @@ public class SpielerVerstecken implements Listener {
 					if (e.getPlayer() != p) {
 						e.getPlayer().hidePlayer(p);
 					}
-					p.sendTitle("§8§l•● §7Spieler", "§aAn");
-					p.sendMessage(Config.getPREFIX() + "§aDu siehst nun §a§lAlle §aSpieler!");
 					
 				});
+				e.getPlayer().sendTitle("§8§l•● §7Spieler", "§aAn");
+				e.getPlayer().sendMessage(Config.getPREFIX() + "§aDu siehst nun §a§lAlle §aSpieler!");
 				e.getPlayer().playSound(e.getPlayer().getLocation(), Sound.BLOCK_NOTE_GUITAR, 3, 1);
 				
 				// Slot 1 is swapped to the opposite item so the next right-click takes the other
@@ -73,10 +73,10 @@ public class SpielerVerstecken implements Listener {
 							if (e.getPlayer() != p) {
 								e.getPlayer().showPlayer(p);
 							}
-							p.sendMessage(Config.getPREFIX() + "§cDu siehst nun §c§lKeinen §cSpieler!");
-							p.sendTitle("§8§l•● §7Spieler", "§cAus");
 
 						});
+						e.getPlayer().sendMessage(Config.getPREFIX() + "§cDu siehst nun §c§lKeinen §cSpieler!");
+						e.getPlayer().sendTitle("§8§l•● §7Spieler", "§cAus");
 						
 						e.getPlayer().playSound(e.getPlayer().getLocation(), Sound.BLOCK_NOTE_GUITAR, 3, 1);
 						

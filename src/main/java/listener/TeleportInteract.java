@@ -116,6 +116,10 @@ public class TeleportInteract implements Listener {
             e.setCancelled(true);
         } 
         
+        // An empty slot or an item without a display name is no entry.
+        if (e.getCurrentItem() == null || e.getCurrentItem().getItemMeta() == null || e.getCurrentItem().getItemMeta().getDisplayName() == null) {
+            return;
+        }
         // Teleports only happen while the player is in survival mode.
         if(p.getGameMode() == GameMode.SURVIVAL) {
             if (e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§6Spawn")) {
@@ -160,7 +164,9 @@ public class TeleportInteract implements Listener {
                         loc.setPitch((float) pitch);
                         loc.setYaw((float) yaw);
                         p.teleport(loc);
-                    } catch (Exception ex) {}
+                    } catch (Exception ex) {
+                        ex.printStackTrace();
+                    }
                 }
                 if(p.getGameMode() == GameMode.SURVIVAL) {
                     if (e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§cBedwars")) {
@@ -177,7 +183,9 @@ public class TeleportInteract implements Listener {
                             loc.setPitch((float) pitch);
                             loc.setYaw((float) yaw);
                             p.teleport(loc);
-                        } catch (Exception ex) {}
+                        } catch (Exception ex) {
+                            ex.printStackTrace();
+                        }
                     }
                     if(p.getGameMode() == GameMode.SURVIVAL) {
                         if (e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§5Knock-IT")) {
@@ -194,7 +202,9 @@ public class TeleportInteract implements Listener {
                                 loc.setPitch((float) pitch);
                                 loc.setYaw((float) yaw);
                                 p.teleport(loc);
-                            } catch (Exception ex) {}
+                            } catch (Exception ex) {
+                                ex.printStackTrace();
+                            }
                         }
                         if(p.getGameMode() == GameMode.SURVIVAL) {
                             if (e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§ePVP")) {
@@ -210,7 +220,9 @@ public class TeleportInteract implements Listener {
                                     loc.setPitch((float) pitch);
                                     loc.setYaw((float) yaw);
                                     p.teleport(loc);
-                                } catch (Exception ex) {}
+                                } catch (Exception ex) {
+                                    ex.printStackTrace();
+                                }
                             }
                             if(p.getGameMode() == GameMode.SURVIVAL) {
                                 // Clicking a filler pane only sends a hint to pick a game mode.

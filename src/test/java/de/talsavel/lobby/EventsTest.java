@@ -8,6 +8,8 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.File;
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
 import java.util.List;
 
 import org.bukkit.GameMode;
@@ -117,15 +119,17 @@ class EventsTest extends LobbyTest {
 	}
 
 	@Test
-	void loginIsRefusedWhileBannedAndTheBanIsLiftedOnItsStoredDate() {
+	void loginIsRefusedWhileBannedAndTheBanIsLiftedFromItsStoredDateOn() {
 		Player guard = join("Bannwart", "lobby.ban");
 		say(guard, "/ban Gesperrter 2");
 		assertNull(join("Gesperrter"));
 		assertTrue(got(guard, "(Alert) Gesperrter"));
-		say(guard, "/ban Heutebann 9");
-		String id = Player.offlineUUID("Heutebann").toString();
-		assertTrue(yml("bans.yml").contains(id));
-		assertNotNull(join("Heutebann"));
+		String id = Player.offlineUUID("Gesternbann").toString();
+		Calendar yesterday = Calendar.getInstance();
+		yesterday.add(Calendar.DAY_OF_MONTH, -1);
+		Bans.set(id + ".date", new SimpleDateFormat("dd.MM.yyyy").format(yesterday.getTime()));
+		Bans.set(id + ".reason", "2");
+		assertNotNull(join("Gesternbann"));
 		assertFalse(yml("bans.yml").contains(id));
 	}
 
@@ -150,7 +154,7 @@ class EventsTest extends LobbyTest {
 	}
 
 	@Test
-	void extrasOpenTheHatsMenuWhichSetsAndRemovesTheHelmet() {
+	void extrasOpenTheHatsAndSkullsMenusWhichSetAndRemoveTheHelmet() {
 		Player p = join("Hutsammler", "lobby.speed");
 		p.getInventory().setHeldItemSlot(8);
 		server.rightClick(p);
@@ -163,6 +167,11 @@ class EventsTest extends LobbyTest {
 		server.click(p, 4);
 		server.click(p, 17);
 		assertNull(p.getInventory().getHelmet());
+		server.rightClick(p);
+		server.click(p, 8);
+		assertEquals("§3§lWähle ein Kopf aus:", p.getOpenInventory().getName());
+		server.click(p, 1);
+		assertEquals(Material.GLASS, p.getInventory().getHelmet().getType());
 	}
 
 	@Test
@@ -177,6 +186,8 @@ class EventsTest extends LobbyTest {
 		server.rightClick(p);
 		assertTrue(p.canSee(other));
 		assertEquals("§7§lSpieler: §aAn", name(p, 1));
+		assertTrue(got(p, "Du siehst nun"));
+		assertFalse(got(other, "Du siehst nun"));
 	}
 
 	@Test
@@ -212,6 +223,7 @@ class EventsTest extends LobbyTest {
 		p.setGameMode(GameMode.SURVIVAL);
 		server.click(p, 22);
 		assertEquals(warp, p.getLocation().toString());
+		assertFalse(console(() -> server.click(p, 45 + 20)).contains("Exception"));
 	}
 
 	@Test

@@ -70,15 +70,18 @@ public abstract class LobbyTest {
 		void run() throws Exception;
 	}
 
-	/** What the console prints while the action runs. */
+	/** What the console prints, errors included, while the action runs. */
 	protected static String console(Action action) throws Exception {
 		PrintStream out = System.out;
+		PrintStream err = System.err;
 		ByteArrayOutputStream captured = new ByteArrayOutputStream();
 		System.setOut(new PrintStream(captured, true));
+		System.setErr(System.out);
 		try {
 			action.run();
 		} finally {
 			System.setOut(out);
+			System.setErr(err);
 		}
 		return captured.toString();
 	}
