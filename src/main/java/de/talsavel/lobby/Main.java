@@ -3,7 +3,7 @@ package de.talsavel.lobby;
 import Gadgets.EnderperleGadget;
 import Gadgets.EnterhakenGadget;
 import Gadgets.FeuerwerkGadget;
-import Gadgets.GadgetsMenufc;
+import Gadgets.GadgetsMenu;
 import Gadgets.JumpboostGadget;
 
 import commands.BanCMD;
@@ -46,7 +46,7 @@ import java.util.UUID;
 import listener.Bans_Login;
 import listener.ChatListener;
 import listener.EmojiiListener;
-import listener.Hufcte;
+import listener.ExtrasListener;
 import listener.JoinListener;
 import listener.Jumppads;
 import listener.ReportListener;
@@ -91,8 +91,8 @@ public class Main extends JavaPlugin implements Listener{
 	public static Scoreboard sb;
 	public static List<Player> build = new ArrayList<>();
  public static ArrayList<Player> Vanish = new ArrayList<>();
-	public static Hufcte profileUtils;
-	public static Hufcte invboot;
+	public static ExtrasListener profileUtils;
+	public static ExtrasListener invboot;
 	public static TeleportUtils teleportUtils;
 	public static String motd;
 	public static boolean wartung;
@@ -206,7 +206,7 @@ public class Main extends JavaPlugin implements Listener{
 		pm.registerEvents(new EnderperleGadget(), this);
 		pm.registerEvents(new EnterhakenGadget(), this);
 		pm.registerEvents(new FeuerwerkGadget(), this);
-		pm.registerEvents(new GadgetsMenufc(), this);
+		pm.registerEvents(new GadgetsMenu(), this);
 		pm.registerEvents(new JumpboostGadget(), this);
 		pm.registerEvents(new JoinListener(), this);
 		pm.registerEvents(new Events(), this);
@@ -214,7 +214,7 @@ public class Main extends JavaPlugin implements Listener{
 		pm.registerEvents(new TeleportInteract(), this);
 		pm.registerEvents(new ReportListener(), this);
 		pm.registerEvents(new ChatListener(), this);
-		pm.registerEvents(new Hufcte(), this);
+		pm.registerEvents(new ExtrasListener(), this);
 		pm.registerEvents(new EmojiiListener(), this);
 		pm.registerEvents(new Jumppads(), this);
 		pm.registerEvents(new Bans_Login(), this);

@@ -20,12 +20,12 @@ import utils.ItemAPI;
  * Listener that opens a shared gadget menu from a chest in the hand and puts the chosen gadget
  * item into the player's hotbar.
  */
-public class GadgetsMenufc implements Listener {
+public class GadgetsMenu implements Listener {
 
     public Main main;
 
     public Inventory inventory;
-    public GadgetsMenufc() {
+    public GadgetsMenu() {
         // This one inventory is built once and shown to every player. The click handler finds it
         // only by this title, so both strings must stay identical.
         inventory = Bukkit.createInventory(null, 9, "§5§lGadgets");

@@ -17,11 +17,11 @@ import org.bukkit.inventory.Inventory;
 import utils.Config;
 import utils.ItemAPI;
 
-public class Hufcte implements Listener {
+public class ExtrasListener implements Listener {
 
 	public Main main;
 	
-	public Hufcte() {
+	public ExtrasListener() {
 		main = main;
 	}
 	
