@@ -104,7 +104,7 @@ public class BanCMD implements CommandExecutor {
                     DateFormat format = new SimpleDateFormat("dd.MM.yyyy");
 
                     Bans.set(uuid + ".name", name);
-                    Bans.set(uuid + ".date", format.format(now1) + "");
+                    Bans.set(uuid + ".date", format.format(now1));
                     // For ID bans the stored reason is the ID number as text, not its label.
                     Bans.set(uuid + ".reason", id + "");
                     Bans.set(uuid + ".player", p.getName());
@@ -159,7 +159,7 @@ public class BanCMD implements CommandExecutor {
                     DateFormat format = new SimpleDateFormat("dd.MM.yyyy");
 
                     Bans.set(uuid + ".name", name);
-                    Bans.set(uuid + ".date", format.format(now1) + "");
+                    Bans.set(uuid + ".date", format.format(now1));
                     Bans.set(uuid + ".reason", reason);
                     Bans.set(uuid + ".player", p.getName());
 

@@ -38,7 +38,6 @@ public class BuildCMD implements CommandExecutor {
                         p.sendMessage(Config.getPREFIX() + Config.getBUILD_OFF());
                     } else {
                         Main.build.add(p);
-                        p.getInventory();
                         p.setGameMode(GameMode.CREATIVE);
                         p.sendMessage(Config.getPREFIX() + Config.getBUILD_ON());
                     }

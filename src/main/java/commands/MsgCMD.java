@@ -36,18 +36,18 @@ public class MsgCMD implements CommandExecutor {
 						stringBuilder.append(args[i]).append(" ");
 					}
 					
-					p.sendMessage("" + Config.getPREFIX() + "§8[§7mir §a➡ §2" + p2.getName() + "§8] §f" + stringBuilder.toString());
-					p2.sendMessage("" + Config.getPREFIX() + "§8[§7" + p.getName() + " §a➡ mir §8] §f" + stringBuilder.toString());
+					p.sendMessage(Config.getPREFIX() + "§8[§7mir §a➡ §2" + p2.getName() + "§8] §f" + stringBuilder.toString());
+					p2.sendMessage(Config.getPREFIX() + "§8[§7" + p.getName() + " §a➡ mir §8] §f" + stringBuilder.toString());
 					
 					// Both directions are stored so either side can answer. A newer conversation
 					// replaces the previous partner for both players.
 					getReplay().put(p.getUniqueId(), p2.getUniqueId());
 					getReplay().put(p2.getUniqueId(), p.getUniqueId());
 				} else {
-					p.sendMessage("" + Config.getPREFIX() + "§c§l‣ §7This player was not found!");
+					p.sendMessage(Config.getPREFIX() + "§c§l‣ §7This player was not found!");
 				}
 			} else {
-				p.sendMessage("" + Config.getPREFIX() + "§cBenutze: /msg <name> <messager>");
+				p.sendMessage(Config.getPREFIX() + "§cBenutze: /msg <name> <messager>");
 			}
 		}
 		return true;

@@ -31,8 +31,6 @@ public class SetMotdCMD implements CommandExecutor {
 						motd = motd + " " + args[i];
 					}
 					
-					motd.replaceAll("&", "§");
-					motd.replace("&", "§");
 					// Only an & followed by a valid colour or format code is turned into the
 					// section sign.
 					String motd2 = ChatColor.translateAlternateColorCodes('&', motd);
@@ -41,9 +39,8 @@ public class SetMotdCMD implements CommandExecutor {
 					Main.motd = motd2;
 					// A relative path, resolved against the server's working directory.
 					File file = new File("plugins/LobbySystem - SpigotMC/motd.yml");
-					YamlConfiguration cfg = new YamlConfiguration();
 					// Loading the existing file keeps any other keys when it is saved again.
-					cfg = YamlConfiguration.loadConfiguration(file);
+					YamlConfiguration cfg = YamlConfiguration.loadConfiguration(file);
 					cfg.set("Motd", motd2);
 					
 					try {

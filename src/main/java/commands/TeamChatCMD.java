@@ -15,7 +15,7 @@ import utils.Config;
 public class TeamChatCMD implements CommandExecutor {
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 		if(!(sender instanceof Player)) {
-			sender.sendMessage(String.valueOf(Config.getPREFIX()) + "§cDu musst ein Spieler sein!");
+			sender.sendMessage(Config.getPREFIX() + "§cDu musst ein Spieler sein!");
 			return false;
 		}
 		Player p = (Player)sender;
@@ -28,9 +28,9 @@ public class TeamChatCMD implements CommandExecutor {
 		        sendTeamChat(p.getName(), stringBuilder.toString(), "lobby.teamchat.use");
 				return false;
 			}
-			p.sendMessage(String.valueOf(Config.getPREFIX()) + "§cBenutze /tc <message>");
+			p.sendMessage(Config.getPREFIX() + "§cBenutze /tc <message>");
 		} else {
-			p.sendMessage(String.valueOf(Config.getPREFIX()) + "§cDazu hast du kein Zugriff!");
+			p.sendMessage(Config.getPREFIX() + "§cDazu hast du kein Zugriff!");
 		}
 		return false;
 	}

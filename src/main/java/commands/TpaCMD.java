@@ -28,20 +28,20 @@ public class TpaCMD implements CommandExecutor {
 				
 				// For a name that is not online, getPlayer returns null and the sendMessage call
 				// below throws, so the catch reports "not found".
-				org.bukkit.entity.Player p2 = Bukkit.getPlayer(args[0]);
+				Player p2 = Bukkit.getPlayer(args[0]);
 				
 				Main.tpa.put(p2, p);
 				
-				p2.sendMessage(String.valueOf(Config.getPREFIX()) + "§2" + p.getName() + " §7hat dir einen Tpa Anfrage gesendet!");
-				p2.sendMessage(String.valueOf(Config.getPREFIX()) + "§7Nehme die Anfrage mit §6/tpaccept §7an");
-				p.sendMessage(String.valueOf(Config.getPREFIX()) + "§7Tpa Anfrage an: §b" + p2.getName() + " §7gesendet!");
+				p2.sendMessage(Config.getPREFIX() + "§2" + p.getName() + " §7hat dir einen Tpa Anfrage gesendet!");
+				p2.sendMessage(Config.getPREFIX() + "§7Nehme die Anfrage mit §6/tpaccept §7an");
+				p.sendMessage(Config.getPREFIX() + "§7Tpa Anfrage an: §b" + p2.getName() + " §7gesendet!");
 				
 			} catch (Exception e) {
-				p.sendMessage(String.valueOf(Config.getPREFIX()) + "§c§l‣ §7This player was not found!");
+				p.sendMessage(Config.getPREFIX() + "§c§l‣ §7This player was not found!");
 			}
 			
 		} else {
-			p.sendMessage(String.valueOf(Config.getPREFIX()) + "§7Benutze: §6/tpa <Name>");
+			p.sendMessage(Config.getPREFIX() + "§7Benutze: §6/tpa <Name>");
 		}
 		
 		return true;

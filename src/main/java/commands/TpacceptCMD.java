@@ -23,19 +23,19 @@ public class TpacceptCMD implements CommandExecutor {
 			
 			// Takes the request sent to this player, so it can be accepted only once. The
 			// requester is then moved to the accepting player's location, not the other way round.
-			org.bukkit.entity.Player p2 = Main.tpa.remove(p);
+			Player p2 = Main.tpa.remove(p);
 			if(p2 == null) {
-				p.sendMessage(String.valueOf(Config.getPREFIX()) + "§cDu hast keine Tpa Anfrage!");
+				p.sendMessage(Config.getPREFIX() + "§cDu hast keine Tpa Anfrage!");
 				return true;
 			}
 			
 			p2.teleport(p.getLocation());
 			
-			p.sendMessage(String.valueOf(Config.getPREFIX()) + "§7Spieler §2" + p2.getName() + " §7wurde zu dir §2Teleportet.");
-			p2.sendMessage(String.valueOf(Config.getPREFIX()) + "§7Du wurdest zu §2" + p.getName() + " §7Teleportet.");
+			p.sendMessage(Config.getPREFIX() + "§7Spieler §2" + p2.getName() + " §7wurde zu dir §2Teleportet.");
+			p2.sendMessage(Config.getPREFIX() + "§7Du wurdest zu §2" + p.getName() + " §7Teleportet.");
 			
 		} else {
-			p.sendMessage(String.valueOf(Config.getPREFIX()) + "§7Benutze: §6/tpaccept");
+			p.sendMessage(Config.getPREFIX() + "§7Benutze: §6/tpaccept");
 		}
 		
 		return true;

@@ -35,18 +35,18 @@ public class UnBanCMD implements CommandExecutor
     						
     				// A player counts as banned only when "<uuid>.reason" holds a value. Setting
     				// the UUID key to null clears the whole entry.
-    				if(Bans.get(String.valueOf(String.valueOf(uuid)) + ".reason") != null) {
+    				if(Bans.get(uuid + ".reason") != null) {
     					
     					Bans.set(uuid, null);
     					
-    					p.sendMessage(String.valueOf(Config.getPREFIX()) + "§c" + name + " §7wurde entbannt!");
+    					p.sendMessage(Config.getPREFIX() + "§c" + name + " §7wurde entbannt!");
     					
     				} else {
-    					p.sendMessage(String.valueOf(Config.getPREFIX()) + "§cDiesen Spieler ist nicht gebannt!");
+    					p.sendMessage(Config.getPREFIX() + "§cDiesen Spieler ist nicht gebannt!");
     				}
     				
     			} else {
-    				p.sendMessage(String.valueOf(Config.getPREFIX()) + "§cuse: /unban <name>");
+    				p.sendMessage(Config.getPREFIX() + "§cuse: /unban <name>");
     			}
     			
     		} else {

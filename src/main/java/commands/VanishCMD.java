@@ -34,7 +34,7 @@ public class VanishCMD implements CommandExecutor {
 
 				if (!Main.Vanish.contains(p)) {
 					Main.Vanish.add(p);
-					p.sendMessage(String.valueOf(Config.getPREFIX()) + "§aDu bist nun im Vanish.");
+					p.sendMessage(Config.getPREFIX() + "§aDu bist nun im Vanish.");
 					// Only players without lobby.vanish are hidden from, so staff still see
 					// vanished players.
 					for (Player all : Bukkit.getOnlinePlayers()) {
@@ -48,7 +48,7 @@ public class VanishCMD implements CommandExecutor {
 				}
 
 				Main.Vanish.remove(p);
-				p.sendMessage(String.valueOf(Config.getPREFIX()) + "§cDu bist nun nicht mehr im Vanish.");
+				p.sendMessage(Config.getPREFIX() + "§cDu bist nun nicht mehr im Vanish.");
 				// Unvanishing shows the player to everyone, including staff who never had them
 				// hidden.
 				for (Player all : Bukkit.getOnlinePlayers()) {
@@ -66,9 +66,9 @@ public class VanishCMD implements CommandExecutor {
 
 					if (!Main.Vanish.contains(target)) {
 						Main.Vanish.add(target);
-						target.sendMessage(String.valueOf(Config.getPREFIX()) + "§aDu bist nun im Vanish.");
+						target.sendMessage(Config.getPREFIX() + "§aDu bist nun im Vanish.");
 						p.sendMessage(
-								String.valueOf(Config.getPREFIX()) + "§a" + target.getName() + " §7ist nun im Vanish.");
+								Config.getPREFIX() + "§a" + target.getName() + " §7ist nun im Vanish.");
 						for (Player all : Bukkit.getOnlinePlayers()) {
 							if (!all.hasPermission("lobby.vanish")) {
 								all.hidePlayer(target);
@@ -79,8 +79,8 @@ public class VanishCMD implements CommandExecutor {
 					}
 
 					Main.Vanish.remove(target);
-					target.sendMessage(String.valueOf(Config.getPREFIX()) + "§cDu bist nun nicht mehr im Vanish.");
-					p.sendMessage(String.valueOf(Config.getPREFIX()) + "§a" + target.getName()
+					target.sendMessage(Config.getPREFIX() + "§cDu bist nun nicht mehr im Vanish.");
+					p.sendMessage(Config.getPREFIX() + "§a" + target.getName()
 							+ " §7ist nun nicht mehr im Vanish.");
 					for (Player all : Bukkit.getOnlinePlayers()) {
 						all.showPlayer(target);
@@ -91,7 +91,7 @@ public class VanishCMD implements CommandExecutor {
 					p.sendMessage(Main.nofind);
 				}
 			} else {
-				p.sendMessage(String.valueOf(Config.getPREFIX()) + "§cuse /" + label + " [Spieler]");
+				p.sendMessage(Config.getPREFIX() + "§cuse /" + label + " [Spieler]");
 			}
 
 		}

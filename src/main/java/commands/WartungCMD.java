@@ -24,11 +24,11 @@ public class WartungCMD implements CommandExecutor {
 				if (Main.wartung) {
 					setWartung(false);
 					Main.wartung = false;
-					p.sendMessage(String.valueOf(Config.getPREFIX()) + Config.getWARTUNGOFF());
+					p.sendMessage(Config.getPREFIX() + Config.getWARTUNGOFF());
 				} else {
 					setWartung(true);
 					Main.wartung = true;
-					p.sendMessage(String.valueOf(Config.getPREFIX()) + Config.getWARTUNGON());
+					p.sendMessage(Config.getPREFIX() + Config.getWARTUNGON());
 					// Only the player who enabled maintenance is kicked here.
 					p.kickPlayer("§cDer Server ist nun im Wartungsarbeit!");
 				}
@@ -39,11 +39,11 @@ public class WartungCMD implements CommandExecutor {
 			if (Main.wartung) {
 				setWartung(false);
 				Main.wartung = false;
-				sender.sendMessage(String.valueOf(Config.getPREFIX()) + Config.getWARTUNGOFF());
+				sender.sendMessage(Config.getPREFIX() + Config.getWARTUNGOFF());
 			} else {
 				setWartung(true);
 				Main.wartung = true;
-				sender.sendMessage(String.valueOf(Config.getPREFIX()) + Config.getWARTUNGON());
+				sender.sendMessage(Config.getPREFIX() + Config.getWARTUNGON());
 			}
 		}
 
@@ -56,7 +56,6 @@ public class WartungCMD implements CommandExecutor {
 	 */
 	public static void CreateConfig() {
 		File file = new File("plugins/LobbySystem - SpigotMC/wartung.yml");
-		new YamlConfiguration();
 		YamlConfiguration cfg = YamlConfiguration.loadConfiguration(file);
 		if (file.exists()) {
 			Main.wartung = cfg.getBoolean("Wartung.wartung");
@@ -73,7 +72,6 @@ public class WartungCMD implements CommandExecutor {
 
 	public static void setWartung(boolean wartung) {
 		File file = new File("plugins/LobbySystem - SpigotMC/wartung.yml");
-		new YamlConfiguration();
 		// The file is reloaded before setting the key, so other keys in wartung.yml are kept when
 		// it is saved.
 		YamlConfiguration cfg = YamlConfiguration.loadConfiguration(file);

@@ -22,15 +22,15 @@ public class Bans_Login implements Listener {
     Player p = e.getPlayer();
 
     // Ban data is read under keys formed from the player's UUID plus a suffix.
-    String date = Bans.get(String.valueOf(p.getUniqueId().toString()) + ".date");
-    String name = Bans.get(String.valueOf(p.getUniqueId().toString()) + ".player");
+    String date = Bans.get(p.getUniqueId().toString() + ".date");
+    String name = Bans.get(p.getUniqueId().toString() + ".player");
 
     Date now = new Date();
     Calendar calendar = new GregorianCalendar();
     calendar.setTime(now);
     DateFormat dateFormat = new SimpleDateFormat("dd.MM.yyyy");
     // A non-null reason marks the player as banned.
-    if (Bans.get(String.valueOf(p.getUniqueId().toString()) + ".reason") != null) {
+    if (Bans.get(p.getUniqueId().toString() + ".reason") != null) {
       // The ban holds until the stored dd.MM.yyyy day begins; from then on it is released. A date
       // that cannot be read keeps the ban.
       Date end = dateFormat.parse(date, new ParsePosition(0));

@@ -22,7 +22,6 @@ public class ExtrasListener implements Listener {
 	public Main main;
 	
 	public ExtrasListener() {
-		main = main;
 	}
 	
 	public Inventory profileInventory;

@@ -45,7 +45,7 @@ public class ReportListener implements Listener {
 							all.sendMessage("§7[§cReportSystem§7] §7Von: " + p.getName());
 							all.sendMessage("§8----------§7[§c§lReportSystem§7]§8----------");
 							all.sendMessage(" ");
-							all.sendMessage(Main.prefix + "" + ReportCMD.Name.get(p));
+							all.sendMessage(Main.prefix + ReportCMD.Name.get(p));
 						}
 					}
 				}
@@ -65,7 +65,7 @@ public class ReportListener implements Listener {
 							all.sendMessage("§7[§cReportSystem§7] §7Von: " + p.getName());
 							all.sendMessage("§8----------§7[§c§lReportSystem§7]§8----------");
 							all.sendMessage(" ");
-							all.sendMessage(Main.prefix + "" + ReportCMD.Name.get(p));
+							all.sendMessage(Main.prefix + ReportCMD.Name.get(p));
 						}	
 					}
 				}	
@@ -85,7 +85,7 @@ public class ReportListener implements Listener {
 							all.sendMessage("§7[§cReportSystem§7] §7Von: " + p.getName());
 							all.sendMessage("§8----------§7[§c§lReportSystem§7]§8----------");
 							all.sendMessage(" ");
-							all.sendMessage(Main.prefix + "" + ReportCMD.Name.get(p));
+							all.sendMessage(Main.prefix + ReportCMD.Name.get(p));
 						}					
 					}
 				}	
@@ -105,7 +105,7 @@ public class ReportListener implements Listener {
 							all.sendMessage("§7[§cReportSystem§7] §7Von: " + p.getName());
 							all.sendMessage("§8----------§7[§c§lReportSystem§7]§8----------");
 							all.sendMessage(" ");
-							all.sendMessage(Main.prefix + "" + ReportCMD.Name.get(p));
+							all.sendMessage(Main.prefix + ReportCMD.Name.get(p));
 						}					
 					}
 				}	

@@ -144,7 +144,7 @@ public class TeleportInteract implements Listener {
 			} else {
                 if(p.getGameMode() == GameMode.CREATIVE) {
                     p.setGameMode(GameMode.SURVIVAL);
-                    p.sendMessage(String.valueOf(Main.prefix) + "§aDein SpielModus wurde geändert auf §2§lSurvial, §ajetzt kannst du den Teleporter nutzen!");
+                    p.sendMessage(Main.prefix + "§aDein SpielModus wurde geändert auf §2§lSurvial, §ajetzt kannst du den Teleporter nutzen!");
                 }
             }
             // The remaining entries are tested one after another by display name. The names all
@@ -227,10 +227,10 @@ public class TeleportInteract implements Listener {
                             if(p.getGameMode() == GameMode.SURVIVAL) {
                                 // Clicking a filler pane only sends a hint to pick a game mode.
                                 if (e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase(".")) {
-                                    p.sendMessage(String.valueOf(Main.prefix) + "§a§lBITTE KLICKE AUF EINEN SPIELMODUS");
+                                    p.sendMessage(Main.prefix + "§a§lBITTE KLICKE AUF EINEN SPIELMODUS");
                                 } else if(p.getGameMode() == GameMode.CREATIVE) {
                                     p.setGameMode(GameMode.SURVIVAL);
-                                    p.sendMessage(String.valueOf(Main.prefix) + "§aDein SpielModus wurde geändert auf §2§lSurvial, §ajetzt kannst du den Teleporter nutzen!");
+                                    p.sendMessage(Main.prefix + "§aDein SpielModus wurde geändert auf §2§lSurvial, §ajetzt kannst du den Teleporter nutzen!");
                                 }
                             }
                         }

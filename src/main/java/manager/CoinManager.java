@@ -16,8 +16,7 @@ public class CoinManager {
      * A missing entry reads as 0, so new players need no setup before being credited.
      */
     public static int getCoins(Player p) {
-        int Coins = Vars.coinscfg.getInt("Coins." + p.getName());
-        return Coins;
+        return Vars.coinscfg.getInt("Coins." + p.getName());
     }
 
     /**

@@ -21,10 +21,10 @@ public class TablistManager {
 		try {
 			Field a = PacketPlayOutPlayerListHeaderFooter.class.getDeclaredField("a");
 			a.setAccessible(true);
-			a.set(packet, IChatBaseComponent.ChatSerializer.a("{\"text\": " + new JsonPrimitive(header).toString() + "}"));
+			a.set(packet, IChatBaseComponent.ChatSerializer.a("{\"text\": " + new JsonPrimitive(header) + "}"));
 			Field b = PacketPlayOutPlayerListHeaderFooter.class.getDeclaredField("b");
 			b.setAccessible(true);
-			b.set(packet, IChatBaseComponent.ChatSerializer.a("{\"text\": " + new JsonPrimitive(footer).toString() + "}"));
+			b.set(packet, IChatBaseComponent.ChatSerializer.a("{\"text\": " + new JsonPrimitive(footer) + "}"));
 		} catch (NoSuchFieldException | IllegalAccessException e) {
 			e.printStackTrace();
 			return;

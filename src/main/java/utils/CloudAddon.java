@@ -66,10 +66,7 @@ public class CloudAddon {
      * Strips a dash and the number after it, so "Lobby-1" and "Lobby-12" become "Lobby".
      */
     public static String getGroup(String servername) {
-        String s = servername;
-        s = s.replaceAll("-[0-9]+", "");
-
-        return s;
+        return servername.replaceAll("-[0-9]+", "");
     }
 
     /**
@@ -77,8 +74,7 @@ public class CloudAddon {
      * non-number there, is logged to the console and yields 0.
      */
     public static Integer getID(String servername) {
-        String s = servername;
-        String[] st = s.split("-");
+        String[] st = servername.split("-");
         int id = 0;
         try {
             id = Integer.valueOf(st[1]);

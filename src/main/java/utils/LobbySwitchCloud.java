@@ -22,8 +22,7 @@ public class LobbySwitchCloud {
     public static Inventory inventory;
 
     public static void createInventory() {
-        Inventory inv = Bukkit.createInventory(null, 9, "§eLobbySwitcher");
-        inventory = inv;
+        inventory = Bukkit.createInventory(null, 9, "§eLobbySwitcher");
     }
 
     /**

@@ -52,10 +52,7 @@ public class Bans {
  * Reads only the in-memory copy and returns null when the path is absent.
  */
 public static String get(String config) {
-		
-		String s = data.getString(config);
-		
-		return s;
+		return data.getString(config);
 	
 	}
 }

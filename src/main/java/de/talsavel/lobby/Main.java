@@ -130,7 +130,7 @@ public class Main extends JavaPlugin implements Listener{
 			e.printStackTrace();
 		}
 		// getPlugin(Main.class) returns the instance the server created, the same object as this.
-		PluginDescriptionFile pdf = ((Main) Main.getPlugin(Main.class)).getDescription();
+		PluginDescriptionFile pdf = Main.getPlugin(Main.class).getDescription();
 		Bukkit.getPluginManager().registerEvents(this, this);
 		
 		// A separate scoreboard, not the server's main one, shared through the static sb.
@@ -143,13 +143,13 @@ public class Main extends JavaPlugin implements Listener{
 		// the plugin from enabling.
 		try {
 			if (updater.checkForUpdates()) {
-				Bukkit.getConsoleSender().sendMessage(String.valueOf("§c§lUPDATER") + " §cAn update was found! New version: §6" + updater.getLatestVersion() + "§c! Download Update: " + updater.getResourceURL());
+				Bukkit.getConsoleSender().sendMessage("§c§lUPDATER §cAn update was found! New version: §6" + updater.getLatestVersion() + "§c! Download Update: " + updater.getResourceURL());
 				
 			} else {
-				Bukkit.getConsoleSender().sendMessage(String.valueOf("§c§lUPDATER") + " §aYou are running the latest version: " + this.getDescription().getVersion() + "!");
+				Bukkit.getConsoleSender().sendMessage("§c§lUPDATER §aYou are running the latest version: " + this.getDescription().getVersion() + "!");
 			}
 		} catch (Exception e) {
-			Bukkit.getConsoleSender().sendMessage(String.valueOf("§c§lUPDATER") + " §cCould not check for updates! Error (stacktrace):");
+			Bukkit.getConsoleSender().sendMessage("§c§lUPDATER §cCould not check for updates! Error (stacktrace):");
 			e.printStackTrace();
 		}
 		
@@ -281,7 +281,7 @@ public class Main extends JavaPlugin implements Listener{
 
 	 }
 	public void onDisable() {
-		PluginDescriptionFile pdf = ((Main) Main.getPlugin(Main.class)).getDescription();
+		PluginDescriptionFile pdf = Main.getPlugin(Main.class).getDescription();
 		Bukkit.getConsoleSender().sendMessage(" ");
 		Bukkit.getConsoleSender().sendMessage(" ");
 		Bukkit.getConsoleSender().sendMessage("§8§m----------------------------------------------------");
@@ -317,7 +317,7 @@ public class Main extends JavaPlugin implements Listener{
 	public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
 		if(sender instanceof Player) {
 			if(command.getName().equals("linfo")) {
-					PluginDescriptionFile pdf = ((Main) Main.getPlugin(Main.class)).getDescription();
+					PluginDescriptionFile pdf = Main.getPlugin(Main.class).getDescription();
 					sender.sendMessage("§7§l|==============§b[Lobby]§7§l==============|");
 					sender.sendMessage("§7Hier siehst du, wer denn Plugin Programmiert hat!");
 					sender.sendMessage("§7Here you can see who programmed the plugin!");
@@ -360,8 +360,7 @@ public class Main extends JavaPlugin implements Listener{
 	public void createmotd() {
 		File file = new File("plugins/LobbySystem - SpigotMC/motd.yml");
 
-		YamlConfiguration cfg = new YamlConfiguration();
-		cfg = YamlConfiguration.loadConfiguration(file);
+		YamlConfiguration cfg = YamlConfiguration.loadConfiguration(file);
 		
 		if(file.exists()) {
 			// Once motd.yml exists, it must contain a Motd key. Every & becomes §, e.g. "&bHi"
