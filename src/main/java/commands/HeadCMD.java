@@ -29,12 +29,12 @@ public boolean onCommand(CommandSender sender, Command cmd, String label, String
             // any string yields a head item.
             if (args.length == 1) {
                 String name = args[0];
-                ItemStack head = new ItemStack(Material.getMaterial(397), 1, (short) 3);
+                ItemStack head = new ItemStack(Material.SKULL_ITEM, 1, (short) 3);
                 SkullMeta sm = (SkullMeta) head.getItemMeta();
                 sm.setOwner(name);
                 head.setItemMeta(sm);
-                p.getInventory().addItem(new ItemStack[]{head});
-                p.playSound(p.getPlayer().getLocation(), Sound.ENTITY_PLAYER_LEVELUP, 3, 2);
+                p.getInventory().addItem(head);
+                p.playSound(p.getLocation(), Sound.ENTITY_PLAYER_LEVELUP, 3, 2);
                 p.sendMessage(Config.getPREFIX() + "§a§l‣ §7Du hast den Kopf von §a§l[" + name + "] §7erhalten.");
             } else {
                 p.sendMessage(Config.getPREFIX() + "§cuse: /head <Spieler> oder /kopf <Spieler>");
